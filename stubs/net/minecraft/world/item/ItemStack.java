@@ -12,8 +12,6 @@ public final class ItemStack {
 
     public ItemStack(Item item) { this.item = item; }
 
-    public Item getItem() { return item; }
-
     @SuppressWarnings("unchecked")
     public <T> T set(DataComponentType<T> type, T value) { return (T) components.put(type, value); }
 
