@@ -47,13 +47,16 @@ public final class SinglePlayerGame {
     public static void main(String[] args) throws IOException, ReflectiveOperationException {
         loadMod();
         MinecraftServer server = createWorld(Path.of(args[0]));
-        for (String name : Arrays.copyOfRange(args, 1, args.length)) {
-            ServerPlayer player = server.addPlayer(name);
-            player.setPos(0.5, 64, 0.5);
-            for (int tick = 0; tick < 20; tick++) server.tick();
-            print(player);
-        }
+        for (String name : Arrays.copyOfRange(args, 1, args.length)) print(standInVillage(server, name));
         server.stopServer();
+    }
+
+    /** Adds the player at the village's centre and ticks the server 20 times. */
+    public static ServerPlayer standInVillage(MinecraftServer server, String name) {
+        ServerPlayer player = server.addPlayer(name);
+        player.setPos(0.5, 64, 0.5);
+        for (int tick = 0; tick < 20; tick++) server.tick();
+        return player;
     }
 
     /** Creates each main entrypoint that fabric.mod.json names, then each client one; once per JVM, as in the game. */

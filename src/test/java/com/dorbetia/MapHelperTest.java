@@ -13,7 +13,6 @@ import org.junit.jupiter.api.io.TempDir;
 import game.SinglePlayerGame;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.material.MapColor;
@@ -51,7 +50,7 @@ class MapHelperTest {
 
         assertEquals("Fenceline", stack.get(DataComponents.CUSTOM_NAME).getString());
         assertEquals(List.of("Discovered by Alex", "X: 0  Z: 0", "Day 3"),
-            stack.get(DataComponents.LORE).lines().stream().map(Component::getString).toList());
+            VillageDiscoveryTest.lore(stack));
     }
 
     private static byte pixel(MapItemSavedData map, int x, int z) { return map.colors[(x + 64) + (z + 64) * 128]; }

@@ -25,7 +25,7 @@ class VillageDiscoveryDataTest {
         SinglePlayerGame.loadMod();
         MinecraftServer first = SinglePlayerGame.createWorld(world);
         for (int tick = 0; tick < 24_000; tick++) first.tick();
-        standInVillageFor20Ticks(first, "Alex");
+        SinglePlayerGame.standInVillage(first, "Alex");
         first.stopServer();
 
         JsonObject saved = JsonParser.parseString(
@@ -35,18 +35,11 @@ class VillageDiscoveryDataTest {
             saved.getAsJsonObject("villages").getAsJsonObject("0,0").keySet());
 
         MinecraftServer second = SinglePlayerGame.createWorld(world);
-        ServerPlayer alex  = standInVillageFor20Ticks(second, "Alex");
-        ServerPlayer steve = standInVillageFor20Ticks(second, "Steve");
+        ServerPlayer alex  = SinglePlayerGame.standInVillage(second, "Alex");
+        ServerPlayer steve = SinglePlayerGame.standInVillage(second, "Steve");
         assertTrue(alex.getInventory().getItems().isEmpty());
         assertEquals(List.of("First discovered by Alex", "X: 0  Z: 0", "Day 2"),
             VillageDiscoveryTest.lore(steve.getInventory().getItems().get(0)));
         assertTrue(VillageDiscoveryData.get(second.overworld()).isKnownVillage("0,0"));
-    }
-
-    private static ServerPlayer standInVillageFor20Ticks(MinecraftServer server, String name) {
-        ServerPlayer player = server.addPlayer(name);
-        player.setPos(0.5, 64, 0.5);
-        for (int tick = 0; tick < 20; tick++) server.tick();
-        return player;
     }
 }

@@ -81,15 +81,17 @@ public class ServerLevel {
     }
 
     public BlockState getBlockState(BlockPos pos) {
-        TreeMap<Integer, BlockState> column = columns.get(new BlockPos(pos.getX(), 0, pos.getZ()));
+        TreeMap<Integer, BlockState> column = column(pos);
         return column == null ? BlockState.AIR : column.getOrDefault(pos.getY(), BlockState.AIR);
     }
+
+    private TreeMap<Integer, BlockState> column(BlockPos pos) { return columns.get(new BlockPos(pos.getX(), 0, pos.getZ())); }
 
     public FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
 
     /** One above the column's top non-air block, or the bottom of the world for an empty column. */
     public BlockPos getHeightmapPos(Heightmap.Types type, BlockPos pos) {
-        TreeMap<Integer, BlockState> column = columns.get(new BlockPos(pos.getX(), 0, pos.getZ()));
+        TreeMap<Integer, BlockState> column = column(pos);
         int y = column == null || column.isEmpty() ? getMinY() : column.lastKey() + 1;
         return new BlockPos(pos.getX(), y, pos.getZ());
     }
