@@ -337,14 +337,13 @@ public final class VillageNamePool {
         // thus the bound passed to nextInt.
         List<String> pool = poolFor(villageKey);
         // The multiply binds tighter than the XOR, so the seed is (X times the first constant) XOR
-        // (Z times the second). Each coordinate is widened to long before it is multiplied, so the
-        // product can't overflow int range first; a long product that exceeds 64 bits wraps
-        // without error, which keeps the seed deterministic. Because the two multipliers differ,
+        // (Z times the second). Each constant is a long, so the coordinate is widened to long before
+        // it is multiplied and the product can't overflow int range first; a long product that
+        // exceeds 64 bits wraps without error, which keeps the seed deterministic. Because the two multipliers differ,
         // swapping X and Z usually gives a different seed. Worked numbers: centre (1, 0) gives
         // seed 341873128712, centre (-1, 0) gives -341873128712, and centre (0, 0) gives seed 0.
-        // Changing either constant, the cast, or the operator renames every village that was
-        // already linked.
-        long seed = (long) centerX * 341_873_128_712L ^ (long) centerZ * 132_897_987_541L;
+        // Changing either constant or the operator renames every village that was already linked.
+        long seed = centerX * 341_873_128_712L ^ centerZ * 132_897_987_541L;
         // A fresh Random per call, seeded from the coordinates only, makes the result independent
         // of call order and of any other caller. The java.util.Random algorithm is fixed by the
         // Java platform, so the same seed yields the same first nextInt on any JVM. A shared or
