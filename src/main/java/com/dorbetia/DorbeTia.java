@@ -64,11 +64,11 @@ public class DorbeTia implements ModInitializer {
 
     private void onServerTick(MinecraftServer server) {
         for (ServerPlayer player : server.getPlayerList().getPlayers()) {
-            UUID id  = player.getUUID();
-            int  ct  = tickCounters.getOrDefault(id, 0) + 1;
+            UUID id    = player.getUUID();
+            int  count = tickCounters.getOrDefault(id, 0) + 1;
             // The counter runs 1 to 19, and the check fires when it reaches 20 and resets to 0, so
             // a newly seen player is first checked after 20 ticks.
-            if (ct < CHECK_INTERVAL_TICKS) { tickCounters.put(id, ct); continue; }
+            if (count < CHECK_INTERVAL_TICKS) { tickCounters.put(id, count); continue; }
             tickCounters.put(id, 0);
             checkVillageEntry(player);
         }
@@ -100,12 +100,12 @@ public class DorbeTia implements ModInitializer {
             // centre would share one entry.
             int         cx   = (box.minX() + box.maxX()) / 2;
             int         cz   = (box.minZ() + box.maxZ()) / 2;
-            String      vkey = cx + "," + cz;
+            String      villageKey = cx + "," + cz;
 
             VillageDiscoveryData data = VillageDiscoveryData.get(level);
             // This returns rather than continues, so standing in a known village ends the scan for
             // this check.
-            if (data.hasDiscovered(player.getUUID(), vkey)) return;
+            if (data.hasDiscovered(player.getUUID(), villageKey)) return;
 
             // --- New discovery ---
             BlockPos    center   = new BlockPos(cx, level.getSeaLevel(), cz);
@@ -116,7 +116,7 @@ public class DorbeTia implements ModInitializer {
 
             // If any player found this village earlier, the stored record is returned and this
             // name, player and day are ignored.
-            VillageData village  = data.getOrCreateVillage(vkey, name, player.getName().getString(), cx, cz, day);
+            VillageData village  = data.getOrCreateVillage(villageKey, name, player.getName().getString(), cx, cz, day);
             // Compares display names, not UUIDs, so a renamed first discoverer is shown as a later
             // one.
             boolean     isFirst  = village.firstDiscoverer().equals(player.getName().getString());
@@ -127,7 +127,7 @@ public class DorbeTia implements ModInitializer {
             // The map is built and handed over before the village is marked, so if map creation
             // throws, the village is tried again on the next check.
             deliverMap(player, map);
-            data.markDiscovered(player.getUUID(), vkey);
+            data.markDiscovered(player.getUUID(), villageKey);
 
             // Subtle visual + audio notification.
             player.sendSystemMessage(Component.literal("You've discovered " + village.name()), true);
