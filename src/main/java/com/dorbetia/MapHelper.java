@@ -42,7 +42,7 @@ public final class MapHelper {
 
     public static ItemStack createVillageMap(
             ServerLevel level, BlockPos center,
-            String name, String firstDiscoverer, boolean isYou, long day) {
+            String name, String firstDiscoverer, boolean isFirst, long day) {
 
         // 1. Build blank map data and force-load the chunks it covers.
         MapItemSavedData data = MapItemSavedData.createFresh(
@@ -67,7 +67,7 @@ public final class MapHelper {
         // Lore
         final Style loreStyle = Style.EMPTY.withItalic(false).withColor(0xAAAAAA);
         List<Component> lore = new ArrayList<>();
-        if (isYou) {
+        if (isFirst) {
             lore.add(Component.literal("Discovered by " + firstDiscoverer).withStyle(loreStyle));
         } else {
             lore.add(Component.literal("First discovered by " + firstDiscoverer).withStyle(loreStyle));
