@@ -119,9 +119,8 @@ public final class MapHelper {
             for (int mz = 0; mz < 128; mz++) {
                 int bx = startX + mx * bpp;
                 int bz = startZ + mz * bpp;
-                byte color = sampleColor(level, bx, bz, mz, startZ, bpp);
                 // Row-major by z: pixel (mx, mz) is at index mx + mz * 128, in the range 0..16383.
-                data.colors[mx + mz * 128] = color;
+                data.colors[mx + mz * 128] = sampleColor(level, bx, bz, mz, startZ, bpp);
             }
         }
     }
@@ -134,8 +133,7 @@ public final class MapHelper {
     private static byte sampleColor(ServerLevel level, int bx, int bz, int mz, int startZ, int bpp) {
         // Use the WORLD_SURFACE heightmap so water columns return the water-surface Y,
         // not the seabed. Subtracting 1 gives the block whose state we query below.
-        BlockPos colPos = new BlockPos(bx, 0, bz);
-        BlockPos hmPos  = level.getHeightmapPos(Heightmap.Types.WORLD_SURFACE, colPos);
+        BlockPos hmPos = level.getHeightmapPos(Heightmap.Types.WORLD_SURFACE, new BlockPos(bx, 0, bz));
         // The heightmap gives the first free Y above the top block, so one below is the top block
         // itself.
         int surfY = hmPos.getY() - 1;
