@@ -75,7 +75,7 @@ public class ServerLevel {
     }
 
     public void setBlock(BlockPos pos, BlockState state) {
-        TreeMap<Integer, BlockState> column = columns.computeIfAbsent(new BlockPos(pos.getX(), 0, pos.getZ()), c -> new TreeMap<>());
+        TreeMap<Integer, BlockState> column = columns.computeIfAbsent(columnKey(pos), c -> new TreeMap<>());
         if (state == BlockState.AIR) column.remove(pos.getY());
         else column.put(pos.getY(), state);
     }
@@ -85,7 +85,9 @@ public class ServerLevel {
         return column == null ? BlockState.AIR : column.getOrDefault(pos.getY(), BlockState.AIR);
     }
 
-    private TreeMap<Integer, BlockState> column(BlockPos pos) { return columns.get(new BlockPos(pos.getX(), 0, pos.getZ())); }
+    private TreeMap<Integer, BlockState> column(BlockPos pos) { return columns.get(columnKey(pos)); }
+
+    private static BlockPos columnKey(BlockPos pos) { return new BlockPos(pos.getX(), 0, pos.getZ()); }
 
     public FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
 
